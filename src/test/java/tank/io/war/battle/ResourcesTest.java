@@ -1,6 +1,7 @@
 package tank.io.war.battle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -50,7 +51,7 @@ public class ResourcesTest {
   public void layoutsMenuAndAnimationsLoad() throws Exception {
     LayoutInflater inflater = LayoutInflater.from(context);
     for (Field field : R.layout.class.getFields()) {
-      assertTrue(field.getName(), inflater.inflate(field.getInt(null), null) instanceof View);
+      assertNotNull(field.getName(), inflater.inflate(field.getInt(null), null));
     }
     PopupMenu popup = new PopupMenu(context, new View(context));
     popup.inflate(R.menu.lunar_console_more_options_menu);
